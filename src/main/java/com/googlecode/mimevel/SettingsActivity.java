@@ -1,0 +1,31 @@
+package com.googlecode.mimevel;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.widget.ListView;
+
+import com.sudokustrategytutorial.tutorial.TutorialSettings;
+import com.vunglles.warren.R;
+
+/**
+ * Preferences screen inflated from R.xml.settings, drawn over a custom list background.
+ */
+public class SettingsActivity extends PreferenceActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Util.setupActivity(this);
+
+        super.onCreate(savedInstanceState);
+
+        if (TutorialSettings.transitionsEnabled) {
+            overridePendingTransition(R.attr.fontStyle, R.attr.font);
+        }
+        addPreferencesFromResource(R.xml.settings);
+
+        final ListView listView = getListView();
+        listView.setBackgroundResource(R.dimen.abc_action_bar_elevation_material);
+        // A cache colour hint of 0 (transparent) stops the list painting a solid colour over its
+        // background while scrolling.
+        listView.setCacheColorHint(0);
+    }
+}
