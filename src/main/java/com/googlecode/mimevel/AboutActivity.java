@@ -19,12 +19,12 @@ public class AboutActivity extends Activity {
         // Set the custom transition animation
         if (Config.animationsEnabled)
         {
-            overridePendingTransition(R.attr.fontStyle, R.attr.font);
+            overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
         }
 
-        setContentView(android.support.design.R.integer.abc_config_activityDefaultDur);
+        setContentView(android.support.design.R.layout.about);
 
-        View closeButton = findViewById(R.dimen.compat_button_padding_vertical_material);
+        View closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -33,7 +33,7 @@ public class AboutActivity extends Activity {
             }
         });
 
-        WebView webView = (WebView) findViewById(R.dimen.notification_main_column_padding_top);
+        WebView webView = (WebView) findViewById(R.id.about_webview);
         // The page is a bundled asset, and its file name comes from the about_page_filename
         // string.
         webView.loadUrl("file:///android_asset/" + getResources().getString(R.string.about_page_filename));
@@ -48,10 +48,10 @@ public class AboutActivity extends Activity {
      * Looks views up by id, so it must run after setContentView.
      */
     public void setupViews(){
-        View root = findViewById(R.dimen.notification_main_column_padding_top);
+        View root = findViewById(R.id.about_webview);
         UiUtils.animateView(root,0,-1);
         View b;
-        b=findViewById(R.dimen.compat_button_padding_vertical_material);
+        b=findViewById(R.id.close_button);
         UiUtils.animateView(b,0,1);
     }
 }

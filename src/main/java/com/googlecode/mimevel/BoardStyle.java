@@ -211,7 +211,7 @@ class BoardStyle implements Theme {
         this.shadowColor = builder.shadowColor;
         this.selectionColor = builder.selectionColor;
 
-        leftDrawable = r.getDrawable(R.dimen.abc_list_item_padding_horizontal_material);
+        leftDrawable = r.getDrawable(R.drawable.board_left);
         // Alpha 0x90 is 144 of 255.
         leftDrawable.setAlpha(0x90);
         rightDrawable = r.getDrawable(2131099732);

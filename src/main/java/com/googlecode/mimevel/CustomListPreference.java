@@ -34,9 +34,9 @@ public class CustomListPreference extends ListPreference {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Entries and values are reread from the same two arrays every time the dialog is built.
-        setEntries(context.getResources().getStringArray(R.drawable.common_google_signin_btn_icon_dark_normal_background));
-        setEntryValues(context.getResources().getStringArray(R.drawable.common_google_signin_btn_icon_light_normal_background));
-        final View view = inflater.inflate(R.style.ia_bottom_left_overlay, null);
+        setEntries(context.getResources().getStringArray(R.array.keypad_disposition_labels));
+        setEntryValues(context.getResources().getStringArray(R.array.keypad_disposition_values));
+        final View view = inflater.inflate(R.layout.keypad_preview, null);
 
         // A missing key reads as "CLASSIC", giving index 0. Indices 0 to 3 map to CLASSIC, INVERT,
         // CLASSIC_I and INVERT_I, so the values array must list them in that order, because OK
@@ -55,8 +55,8 @@ public class CustomListPreference extends ListPreference {
         // The preview shows the stored choice before the dialog opens.
         updateKeypadLayout(view, selectedIndex);
 
-        final String[] labels = context.getResources().getStringArray(R.drawable.common_google_signin_btn_icon_dark_normal_background);
-        final String[] values = context.getResources().getStringArray(R.drawable.common_google_signin_btn_icon_light_normal_background);
+        final String[] labels = context.getResources().getStringArray(R.array.keypad_disposition_labels);
+        final String[] values = context.getResources().getStringArray(R.array.keypad_disposition_values);
         builder.setTitle(context.getString(R.string.setting_keypad_disposition_header)).setView(view).
                 setSingleChoiceItems(labels, selectedIndex, new DialogInterface.OnClickListener() {
                     @Override
@@ -90,30 +90,30 @@ public class CustomListPreference extends ListPreference {
     public void updateKeypadLayout(View v, int selectedIndex) {
         switch (selectedIndex) {
             case 0:
-                v.findViewById(com.facebook.ads.R.drawable.notification_template_icon_low_bg).setVisibility(View.VISIBLE);
-                v.findViewById(android.support.design.R.drawable.tooltip_frame_light).setVisibility(View.GONE);
-                v.findViewById(com.facebook.ads.R.drawable.notification_tile_bg).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic).setVisibility(View.VISIBLE);
+                v.findViewById(android.support.design.R.id.keypad_layout_invert).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic_i).setVisibility(View.GONE);
                 v.findViewById(R.id.keypad_layout_3x3alt).setVisibility(View.GONE);
                 break;
 
             case 1:
-                v.findViewById(com.facebook.ads.R.drawable.notification_template_icon_low_bg).setVisibility(View.GONE);
-                v.findViewById(android.support.design.R.drawable.tooltip_frame_light).setVisibility(View.VISIBLE);
-                v.findViewById(com.facebook.ads.R.drawable.notification_tile_bg).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic).setVisibility(View.GONE);
+                v.findViewById(android.support.design.R.id.keypad_layout_invert).setVisibility(View.VISIBLE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic_i).setVisibility(View.GONE);
                 v.findViewById(R.id.keypad_layout_3x3alt).setVisibility(View.GONE);
                 break;
 
             case 2:
-                v.findViewById(com.facebook.ads.R.drawable.notification_template_icon_low_bg).setVisibility(View.GONE);
-                v.findViewById(android.support.design.R.drawable.tooltip_frame_light).setVisibility(View.GONE);
-                v.findViewById(com.facebook.ads.R.drawable.notification_tile_bg).setVisibility(View.VISIBLE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic).setVisibility(View.GONE);
+                v.findViewById(android.support.design.R.id.keypad_layout_invert).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic_i).setVisibility(View.VISIBLE);
                 v.findViewById(R.id.keypad_layout_3x3alt).setVisibility(View.GONE);
                 break;
 
             case 3:
-                v.findViewById(com.facebook.ads.R.drawable.notification_template_icon_low_bg).setVisibility(View.GONE);
-                v.findViewById(android.support.design.R.drawable.tooltip_frame_light).setVisibility(View.GONE);
-                v.findViewById(com.facebook.ads.R.drawable.notification_tile_bg).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic).setVisibility(View.GONE);
+                v.findViewById(android.support.design.R.id.keypad_layout_invert).setVisibility(View.GONE);
+                v.findViewById(com.facebook.ads.R.id.keypad_layout_classic_i).setVisibility(View.GONE);
                 v.findViewById(R.id.keypad_layout_3x3alt).setVisibility(View.VISIBLE);
                 break;
 

@@ -15,9 +15,9 @@ public class HelpActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         UiUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(com.vunglles.warren.R.style.TextAppearance_Compat_Notification_Line2);
+        setContentView(com.vunglles.warren.R.layout.help);
 
-        View closeButton = findViewById(com.vunglles.warren.R.dimen.compat_button_padding_vertical_material);
+        View closeButton = findViewById(com.vunglles.warren.R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class HelpActivity extends Activity {
             }
         });
 
-        WebView webView = (WebView) findViewById(R.drawable.abc_seekbar_thumb_material);
+        WebView webView = (WebView) findViewById(R.id.help_webview);
         // The page is a bundled asset, and its file name comes from the help_page_filename string.
         webView.loadUrl("file:///android_asset/" + getResources().getString(R.string.help_page_filename));
         // Colour 0 is fully transparent, so the activity background shows through.
@@ -39,10 +39,10 @@ public class HelpActivity extends Activity {
      * Looks views up by id, so it must run after setContentView.
      */
     public void setupViews(){
-        View root = findViewById(R.drawable.abc_seekbar_thumb_material);
+        View root = findViewById(R.id.help_webview);
         UiUtils.animateView(root,0,-1);
         View b;
-        b=findViewById(com.vunglles.warren.R.dimen.compat_button_padding_vertical_material);
+        b=findViewById(com.vunglles.warren.R.id.close_button);
         UiUtils.animateView(b,0,1);
     }
     

@@ -18,12 +18,12 @@ public class SettingsActivity extends PreferenceActivity {
         super.onCreate(savedInstanceState);
 
         if (TutorialSettings.transitionsEnabled) {
-            overridePendingTransition(R.attr.fontStyle, R.attr.font);
+            overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
         }
         addPreferencesFromResource(R.xml.settings);
 
         final ListView listView = getListView();
-        listView.setBackgroundResource(R.dimen.abc_action_bar_elevation_material);
+        listView.setBackgroundResource(R.drawable.settings_list_background);
         // A cache colour hint of 0 (transparent) stops the list painting a solid colour over its
         // background while scrolling.
         listView.setCacheColorHint(0);

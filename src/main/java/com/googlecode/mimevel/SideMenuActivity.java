@@ -45,7 +45,7 @@ public class SideMenuActivity extends Activity {
     public void finish() {
         super.finish();
         // The transition must be set right after finish() to apply to this close.
-        overridePendingTransition(0, R.attr.fontProviderQuery);
+        overridePendingTransition(0, R.anim.sidemenu_exit);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class SideMenuActivity extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sidemenu);
         topPanel = findViewById(R.id.item_switch_puzzle);
-        animateView(topPanel, R.attr.fontProviderFetchStrategy);
+        animateView(topPanel, R.anim.sidemenu_top_in);
         bottomPanel = findViewById(R.id.bottom_panel);
-        animateView(bottomPanel, R.attr.fontProviderPackage);
+        animateView(bottomPanel, R.anim.sidemenu_bottom_in);
 
         View quitToMenuItem = findViewById(R.id.item_quit_to_menu);
         quitToMenuItem.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class SideMenuActivity extends Activity {
         });
 
         ImageView quitToMenuIcon = (ImageView) findViewById(R.id.item_quit_to_menu_icon);
-        quitToMenuIcon.setImageResource(R.dimen.abc_text_size_title_material);
+        quitToMenuIcon.setImageResource(R.drawable.icon_quit);
 
         View checkPuzzleItem = findViewById(R.id.item_check_puzzle);
         checkPuzzleItem.setOnClickListener(new View.OnClickListener() {
@@ -93,11 +93,11 @@ public class SideMenuActivity extends Activity {
         // way.
         boolean ispaused = getIntent().getBooleanExtra("ispaused", false);
         if (!ispaused) {
-            thirdIcon.setImageResource(R.dimen.abc_text_size_headline_material);
-            thirdText.setText(R.string.abc_action_mode_done);
+            thirdIcon.setImageResource(R.drawable.icon_pause);
+            thirdText.setText(R.string.menu_pause);
         } else {
-            thirdIcon.setImageResource(R.dimen.abc_text_size_subhead_material);
-            thirdText.setText(R.string.abc_searchview_description_voice);
+            thirdIcon.setImageResource(R.drawable.icon_resume);
+            thirdText.setText(R.string.menu_resume);
         }
 
         View pauseResumeItem = findViewById(R.id.item_pause_resume);
@@ -124,7 +124,7 @@ public class SideMenuActivity extends Activity {
         });
 
         ImageView eliminateValuesIcon = (ImageView) findViewById(R.id.item_eliminate_values_icon);
-        eliminateValuesIcon.setImageResource(R.dimen.abc_text_size_menu_header_material);
+        eliminateValuesIcon.setImageResource(R.drawable.icon_eliminate_values);
         TextView eliminateValuesText = (TextView) findViewById(R.id.item_eliminate_values_text);
         View eliminateValuesItem = findViewById(R.id.item_eliminate_values);
         eliminateValuesItem.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class SideMenuActivity extends Activity {
         }
 
         ImageView fourthIcon = (ImageView) findViewById(R.id.item_solve_puzzle_icon);
-        fourthIcon.setImageResource(R.dimen.abc_text_size_menu_material);
+        fourthIcon.setImageResource(R.drawable.icon_solve);
         TextView fourthText = (TextView) findViewById(R.id.item_solve_puzzle_text);
 
         View solvePuzzleItem = findViewById(R.id.item_solve_puzzle);
@@ -189,7 +189,7 @@ public class SideMenuActivity extends Activity {
         }
 
         ImageView sixthIcon = (ImageView) findViewById(R.id.item_reveal_hint_icon);
-        sixthIcon.setImageResource(R.dimen.abc_text_size_medium_material);
+        sixthIcon.setImageResource(R.drawable.icon_reveal_hint);
 
         View resetAllPuzzlesItem = findViewById(R.id.item_reset_all_puzzles);
         resetAllPuzzlesItem.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class SideMenuActivity extends Activity {
             resetAllPuzzlesItem.setVisibility(View.GONE);
         }
         ImageView seventhIcon = (ImageView) findViewById(R.id.item_help_icon);
-        seventhIcon.setImageResource(R.dimen.abc_text_size_small_material);
+        seventhIcon.setImageResource(R.drawable.icon_help);
 
         // Help has no visibility extra and is always shown.
         View helpItem = findViewById(R.id.item_help);

@@ -82,13 +82,13 @@ public class customLayout extends RelativeLayout {
 		renderer = new MenuRenderer(TutorialSettings.boardLeft,
 				TutorialSettings.boardTop);
 		renderer.iconBitmap = BitmapFactory.decodeResource(getResources(),
-				R.dimen.abc_panel_menu_list_width);
+				R.drawable.menu_icon);
 		renderer.spareBitmap = Bitmap.createBitmap(TutorialSettings.screenWidth,
 				TutorialSettings.screenHeight, Bitmap.Config.ARGB_8888);
 		renderer.screenBitmap = Bitmap.createBitmap(TutorialSettings.screenWidth,
 				TutorialSettings.screenHeight, Bitmap.Config.ARGB_8888);
 		renderer.secondIconBitmap = BitmapFactory.decodeResource(getResources(),
-				R.dimen.abc_action_bar_default_padding_end_material);
+				R.drawable.menu_icon_second);
 		canvas = new Canvas(renderer.screenBitmap);
 		// Created only on the first size change and kept at that size afterwards.
 		if (TutorialSettings.cachedBitmap == null) {

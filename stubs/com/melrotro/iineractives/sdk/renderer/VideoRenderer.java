@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK, which is not rebuilt here: only what the video kit calls.
+package com.melrotro.iineractives.sdk.renderer;
+
+import com.melrotro.iineractives.sdk.interfaces.AdBaseRenderer;
+
+public class VideoRenderer implements AdBaseRenderer {
+}
