@@ -44,6 +44,7 @@ class MenuRenderer {
         }
         canvas.drawBitmap(spareBitmap, 0, 0, null);
         overlay.draw(canvas, grid);
+        // Translucent, so the grid shows through the highlight; set here, after the view's setColor.
         accentPaint.setAlpha(96);
         effects.draw(canvas, grid, accentPaint);
         // The two icons sit above the board's corners, a button unit away from it.
