@@ -72,12 +72,14 @@ public class CustomListPreference extends ListPreference {
                 setPositiveButton(context.getString(R.string.ok_button), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // A change listener may refuse the choice, and then nothing is stored.
+                        if (!callChangeListener(values[selectedIndex])) return;
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                        // Writes straight to SharedPreferences under the key; this path calls
-                        // neither setValue nor callChangeListener.
                         editor.putString("keypad_disposition", values[selectedIndex]);
                         // commit writes synchronously before the dialog closes.
                         editor.commit();
+                        // setValue then updates the preference's held value and summary.
+                        setValue(values[selectedIndex]);
                     }
                 }).
                 setNegativeButton(context.getString(R.string.cancel_button), null);

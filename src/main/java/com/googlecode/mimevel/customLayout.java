@@ -32,7 +32,7 @@ public class customLayout extends RelativeLayout {
 	}
 
 	public customLayout(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		setGravity(Gravity.CENTER_HORIZONTAL);
 		setBackgroundColor(Color.WHITE);
 	}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.sudokustrategytutorial.tutorial.TutorialSettings;
 
@@ -28,8 +27,8 @@ public class MainMenuTest {
         assertTrue(TutorialSettings.inMainMenu);
         assertEquals(9 * TutorialSettings.cellSize, TutorialSettings.boardSize);
 
-        // customLayout's board sits (h - 3 buttons - board) / 2 from its top.
-        View menu = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // customLayout, found by its layout id; its board sits (h - 3 buttons - board) / 2 from its top.
+        View menu = activity.findViewById(R.id.main_menu);
         assertTrue(menu instanceof customLayout);
         int[] origin = new int[2];
         menu.getLocationInWindow(origin);
