@@ -1,5 +1,8 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,21 +12,21 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Builds immutable sets and maps. Sizes up to 256 use b_2 or a_2 from android.surpportty.v4.util;
+ * Builds immutable sets and maps. Sizes up to 256 use the support library's ArraySet or ArrayMap;
  * larger sizes use HashSet or HashMap.
  */
 public final class f_2 {
     private static <T> Set<T> a(int capacity, boolean growable) {
         // Every caller here passes false, meaning the size is fixed. That gives load factor 1.0
-        // and a threshold of 256. For example, 200 elements give b_2(200), and 300 give
+        // and a threshold of 256. For example, 200 elements give ArraySet(200), and 300 give
         // HashSet(300, 1.0f), which holds all 300 without a rehash.
         float loadFactor = growable ? 0.75f : 1.0f;
-        return capacity <= (growable ? 128 : 256) ? new android.surpportty.v4.util.b_2<>(capacity) : new HashSet(capacity, loadFactor);
+        return capacity <= (growable ? 128 : 256) ? new ArraySet<>(capacity) : new HashSet(capacity, loadFactor);
     }
 
     private static <K, V> Map<K, V> b(int capacity, boolean growable) {
         float loadFactor = growable ? 0.75f : 1.0f;
-        return capacity <= (growable ? 128 : 256) ? new android.surpportty.v4.util.a_2<>(capacity) : new HashMap(capacity, loadFactor);
+        return capacity <= (growable ? 128 : 256) ? new ArrayMap<>(capacity) : new HashMap(capacity, loadFactor);
     }
 
     /**
