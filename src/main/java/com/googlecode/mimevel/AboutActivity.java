@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.sudokustrategytutorial.tutorial.Config;
-import com.vunglles.warren.R;
+import com.vungle.warren.R;
 
 public class AboutActivity extends Activity {
     private static final String CLASS_NAME = AboutActivity.class.getName();

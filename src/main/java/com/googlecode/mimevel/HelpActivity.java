@@ -15,9 +15,9 @@ public class HelpActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         UiUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(com.vunglles.warren.R.layout.help);
+        setContentView(com.vungle.warren.R.layout.help);
 
-        View closeButton = findViewById(com.vunglles.warren.R.id.close_button);
+        View closeButton = findViewById(com.vungle.warren.R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class HelpActivity extends Activity {
         View root = findViewById(R.id.help_webview);
         UiUtils.animateView(root,0,-1);
         View b;
-        b=findViewById(com.vunglles.warren.R.id.close_button);
+        b=findViewById(com.vungle.warren.R.id.close_button);
         UiUtils.animateView(b,0,1);
     }
     

@@ -5,7 +5,7 @@ import android.preference.PreferenceActivity;
 import android.widget.ListView;
 
 import com.sudokustrategytutorial.tutorial.TutorialSettings;
-import com.vunglles.warren.R;
+import com.vungle.warren.R;
 
 /**
  * Preferences screen inflated from R.xml.settings, drawn over a custom list background.

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vunglles.warren.R;
+import com.vungle.warren.R;
 
 /**
  * Overlay menu that reports the tapped item to its caller as a result code and then closes. Each
