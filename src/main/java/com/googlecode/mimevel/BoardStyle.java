@@ -214,7 +214,7 @@ class BoardStyle implements Theme {
         leftDrawable = r.getDrawable(R.drawable.board_left);
         // Alpha 0x90 is 144 of 255.
         leftDrawable.setAlpha(0x90);
-        rightDrawable = r.getDrawable(2131099732);
+        rightDrawable = r.getDrawable(R.drawable.board_right);
         rightDrawable.setAlpha(0x90);
 
         this.candidatePaint = new Paint();

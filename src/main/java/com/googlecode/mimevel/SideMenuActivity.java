@@ -146,7 +146,7 @@ public class SideMenuActivity extends Activity {
             eliminateValuesText.setEnabled(false);
             // View.setAlpha exists only from API 11. Older releases grey the text and leave the
             // icon unchanged.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 eliminateValuesText.setAlpha(0.5f);
                 eliminateValuesIcon.setAlpha(0.5f);
             } else {
@@ -174,7 +174,7 @@ public class SideMenuActivity extends Activity {
         }
 
         ImageView fifthIcon = (ImageView) findViewById(R.id.item_how_to_play_icon);
-        fifthIcon.setImageResource(2131099748);
+        fifthIcon.setImageResource(R.drawable.icon_how_to_play);
 
         View toggleHintItem = findViewById(R.id.item_toggle_hint);
         toggleHintItem.setOnClickListener(new View.OnClickListener() {

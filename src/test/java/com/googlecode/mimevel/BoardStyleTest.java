@@ -54,7 +54,7 @@ public class BoardStyleTest {
         assertFalse(theme.includesPuzzleType(PuzzleType.STANDARD_COLOR));
         assertTrue(theme.getBackground() instanceof GradientDrawable);
         assertEquals(R.drawable.board_left, shadowOf(theme.getLeftDrawable()).getCreatedFromResId());
-        assertEquals(0x7f060054, R.drawable.board_right);
+        assertEquals(R.drawable.board_right, shadowOf(theme.getRightDrawable()).getCreatedFromResId());
         assertEquals(0x90, theme.getRightDrawable().getAlpha());
     }
 

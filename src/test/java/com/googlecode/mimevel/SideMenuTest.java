@@ -91,7 +91,8 @@ public class SideMenuTest {
                 .getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.icon_resume, shadowOf(((ImageView) paused.findViewById(R.id.item_pause_resume_icon))
                 .getDrawable()).getCreatedFromResId());
-        assertEquals(0x7f060064, R.drawable.icon_how_to_play);
+        assertEquals(R.drawable.icon_how_to_play, shadowOf(((ImageView) running.findViewById(R.id.item_how_to_play_icon))
+                .getDrawable()).getCreatedFromResId());
     }
 
     @Test
