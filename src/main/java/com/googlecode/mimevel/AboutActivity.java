@@ -50,8 +50,7 @@ public class AboutActivity extends Activity {
     public void setupViews(){
         View root = findViewById(R.id.about_webview);
         UiUtils.animateView(root,0,-1);
-        View b;
-        b=findViewById(R.id.close_button);
-        UiUtils.animateView(b,0,1);
+        View closeButton = findViewById(R.id.close_button);
+        UiUtils.animateView(closeButton,0,1);
     }
 }

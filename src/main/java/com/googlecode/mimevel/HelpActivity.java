@@ -41,9 +41,8 @@ public class HelpActivity extends Activity {
     public void setupViews(){
         View root = findViewById(R.id.help_webview);
         UiUtils.animateView(root,0,-1);
-        View b;
-        b=findViewById(com.vungle.warren.R.id.close_button);
-        UiUtils.animateView(b,0,1);
+        View closeButton = findViewById(com.vungle.warren.R.id.close_button);
+        UiUtils.animateView(closeButton,0,1);
     }
     
 }

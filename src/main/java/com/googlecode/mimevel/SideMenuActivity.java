@@ -33,10 +33,10 @@ public class SideMenuActivity extends Activity {
      */
     private void animateView(View view, int animresource) {
         if (view != null) {
-            Animation a2 = AnimationUtils.loadAnimation(this, animresource);
-            a2.setFillAfter(false);
-            view.setAnimation(a2);
-            view.startAnimation(a2);
+            Animation animation = AnimationUtils.loadAnimation(this, animresource);
+            animation.setFillAfter(false);
+            view.setAnimation(animation);
+            view.startAnimation(animation);
         }
     }
     
@@ -87,17 +87,17 @@ public class SideMenuActivity extends Activity {
             checkPuzzleItem.setVisibility(View.GONE);
         }
 
-        ImageView thirdIcon = (ImageView) findViewById(R.id.item_pause_resume_icon);
-        TextView thirdText = (TextView) findViewById(R.id.item_pause_resume_text);
+        ImageView pauseResumeIcon = (ImageView) findViewById(R.id.item_pause_resume_icon);
+        TextView pauseResumeText = (TextView) findViewById(R.id.item_pause_resume_text);
         // Only the icon and label switch with the paused state. The item sends result 7 either
         // way.
         boolean ispaused = getIntent().getBooleanExtra("ispaused", false);
         if (!ispaused) {
-            thirdIcon.setImageResource(R.drawable.icon_pause);
-            thirdText.setText(R.string.menu_pause);
+            pauseResumeIcon.setImageResource(R.drawable.icon_pause);
+            pauseResumeText.setText(R.string.menu_pause);
         } else {
-            thirdIcon.setImageResource(R.drawable.icon_resume);
-            thirdText.setText(R.string.menu_resume);
+            pauseResumeIcon.setImageResource(R.drawable.icon_resume);
+            pauseResumeText.setText(R.string.menu_resume);
         }
 
         View pauseResumeItem = findViewById(R.id.item_pause_resume);
@@ -154,9 +154,9 @@ public class SideMenuActivity extends Activity {
             }
         }
 
-        ImageView fourthIcon = (ImageView) findViewById(R.id.item_solve_puzzle_icon);
-        fourthIcon.setImageResource(R.drawable.icon_solve);
-        TextView fourthText = (TextView) findViewById(R.id.item_solve_puzzle_text);
+        ImageView solvePuzzleIcon = (ImageView) findViewById(R.id.item_solve_puzzle_icon);
+        solvePuzzleIcon.setImageResource(R.drawable.icon_solve);
+        TextView solvePuzzleText = (TextView) findViewById(R.id.item_solve_puzzle_text);
 
         View solvePuzzleItem = findViewById(R.id.item_solve_puzzle);
 
@@ -173,8 +173,8 @@ public class SideMenuActivity extends Activity {
             solvePuzzleItem.setVisibility(View.GONE);
         }
 
-        ImageView fifthIcon = (ImageView) findViewById(R.id.item_how_to_play_icon);
-        fifthIcon.setImageResource(R.drawable.icon_how_to_play);
+        ImageView howToPlayIcon = (ImageView) findViewById(R.id.item_how_to_play_icon);
+        howToPlayIcon.setImageResource(R.drawable.icon_how_to_play);
 
         View toggleHintItem = findViewById(R.id.item_toggle_hint);
         toggleHintItem.setOnClickListener(new View.OnClickListener() {
@@ -188,8 +188,8 @@ public class SideMenuActivity extends Activity {
             toggleHintItem.setVisibility(View.GONE);
         }
 
-        ImageView sixthIcon = (ImageView) findViewById(R.id.item_reveal_hint_icon);
-        sixthIcon.setImageResource(R.drawable.icon_reveal_hint);
+        ImageView revealHintIcon = (ImageView) findViewById(R.id.item_reveal_hint_icon);
+        revealHintIcon.setImageResource(R.drawable.icon_reveal_hint);
 
         View resetAllPuzzlesItem = findViewById(R.id.item_reset_all_puzzles);
         resetAllPuzzlesItem.setOnClickListener(new View.OnClickListener() {
@@ -203,8 +203,8 @@ public class SideMenuActivity extends Activity {
         if (!getIntent().getBooleanExtra("resetallpuzzles", false)) {
             resetAllPuzzlesItem.setVisibility(View.GONE);
         }
-        ImageView seventhIcon = (ImageView) findViewById(R.id.item_help_icon);
-        seventhIcon.setImageResource(R.drawable.icon_help);
+        ImageView helpIcon = (ImageView) findViewById(R.id.item_help_icon);
+        helpIcon.setImageResource(R.drawable.icon_help);
 
         // Help has no visibility extra and is always shown.
         View helpItem = findViewById(R.id.item_help);
