@@ -44,7 +44,7 @@ class BoardStyle implements Theme {
          */
         public int[] backgroundColors = new int[] { -525834, -525834, -4862757 };
 
-        public int valueColor = -1;
+        public int valueColor = Color.WHITE;
 
         public int fixedColor = -14540254;
         public int pencilMarkColor = -14540254;
@@ -54,7 +54,7 @@ class BoardStyle implements Theme {
 
         public int thinLineColor = 1711276032;
 
-        public int thickLineColor = -16777216;
+        public int thickLineColor = Color.BLACK;
 
         public int fillColor = -845566977;
 
@@ -63,11 +63,11 @@ class BoardStyle implements Theme {
 
         public int valueTextColor = -16764928;
 
-        public int givenColor = -16777216;
+        public int givenColor = Color.BLACK;
 
-        public int outlineColor = -65536;
+        public int outlineColor = Color.RED;
 
-        public int correctColor = -16711936;
+        public int correctColor = Color.GREEN;
 
         public int wrongColor = -1325465600;
 
@@ -77,7 +77,7 @@ class BoardStyle implements Theme {
          * Each palette must hold exactly 2, 3 or 4 colours. copyColors rejects any other length
          * when the theme is built.
          */
-        public int[] palette2 = { -1, -2039584 };
+        public int[] palette2 = { Color.WHITE, -2039584 };
         public int[] palette3 = Util.createColors(-9767, 3);
         public int[] palette4 = Util.createColors(-39, 4);
 
@@ -331,8 +331,7 @@ class BoardStyle implements Theme {
             break;
 
         default:
-            GradientDrawable gradient = new GradientDrawable(Orientation.TOP_BOTTOM, builder.backgroundColors);
-            drawable = gradient;
+            drawable = new GradientDrawable(Orientation.TOP_BOTTOM, builder.backgroundColors);
         }
         return drawable;
     }
@@ -386,19 +385,18 @@ class BoardStyle implements Theme {
 
     @Override
     public int getPaletteColor(int value, int colorScheme) {
-        int paletteIndex = value;
         switch (colorScheme) {
         case 2:
-            return this.palette2[paletteIndex];
+            return this.palette2[value];
 
         case 3:
-            return this.palette3[paletteIndex];
+            return this.palette3[value];
 
         case 4:
-            return this.palette4[paletteIndex];
+            return this.palette4[value];
 
         default:
-            return this.palette4[paletteIndex % 4];
+            return this.palette4[value % 4];
         }
     }
 
